@@ -7,7 +7,7 @@ package com.ibm.pvc.ent.cds;
 public class CommonDataServiceException extends Exception {
 
     /**
-     * Carries only a message; the factory wraps underlying errors this way.
+     * Carries a message and, where the factory wraps an underlying error, that error as its cause.
      */
     public CommonDataServiceException() {
         super();
@@ -15,5 +15,9 @@ public class CommonDataServiceException extends Exception {
 
     public CommonDataServiceException(String s) {
         super(s);
+    }
+
+    public CommonDataServiceException(String s, Throwable cause) {
+        super(s, cause);
     }
 }

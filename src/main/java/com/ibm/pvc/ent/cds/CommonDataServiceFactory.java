@@ -56,8 +56,7 @@ public class CommonDataServiceFactory {
 				instance = new EmptyCommonDataService();
 			} else {
 				// The class name comes from the key "CommonDataService.<name>"; a missing key or a
-				// failed load leaves instance null, so initialize below throws and the catch
-				// reports it.
+				// failed load throws, and the catch reports it.
 				instance = (CommonDataService) loadClass(props.getProperty(CONFIG_KEY + "." + name));			
 			}
 			
@@ -67,18 +66,17 @@ public class CommonDataServiceFactory {
 			return instance;
 		}
 		catch (Exception e) {
-			// Any failure, including a NullPointerException from a null instance, surfaces as
-			// CommonDataServiceException carrying only the message; the cause is dropped.
-			throw new CommonDataServiceException(e.getMessage());
+			// Any failure surfaces as CommonDataServiceException with the original as its cause.
+			throw new CommonDataServiceException(e.getMessage(), e);
 		}		
 	}
 	
-	static private Object loadClass(String className) {
+	static private Object loadClass(String className) throws CommonDataServiceException {
     	try {        
-		    // Every Throwable is swallowed here, so callers see null rather than the load error.
+		    // Every Throwable, errors included, is passed on as the cause.
 		    return Class.forName(className).newInstance();
     	} catch (Throwable e) {
-    		return null;	
+    		throw new CommonDataServiceException("Can not load class " + className, e);	
     	}
     }
 	
